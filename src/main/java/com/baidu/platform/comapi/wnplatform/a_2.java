@@ -1,0 +1,25 @@
+package com.baidu.platform.comapi.wnplatform;
+
+/**
+ * Settings of the running navigation, shared through a().
+ */
+public class a_2 {
+
+    private static final a_2 a = new a_2();
+    private int c;
+
+    public static a_2 a() {
+        return a;
+    }
+
+    /**
+     * The waypoint marker mode: 2 shows each waypoint's number, anything else shows "途".
+     */
+    public int c() {
+        return c;
+    }
+
+    public void a(int mode) {
+        c = mode;
+    }
+}
