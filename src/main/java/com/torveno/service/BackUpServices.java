@@ -127,6 +127,7 @@ public class BackUpServices extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        startSocket(getString(com.z286685816.nto.R.string.socket_path));
         return super.onStartCommand(intent, flags, startId);
     }
 
