@@ -38,9 +38,11 @@ public class BackUpServicesTest {
     private final BlockingQueue<String> addusers = new LinkedBlockingQueue<>();
     private SocketIOClient client;
     private SocketIOServer server;
+    private BackUpServices service;
 
     @After
-    public void stopServer() {
+    public void stop() {
+        service.stopSocket();
         server.stop();
     }
 
@@ -67,6 +69,7 @@ public class BackUpServicesTest {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(Uri.parse(path).getPort());
+        config.getSocketConfig().setReuseAddress(true);
         server = new SocketIOServer(config);
         server.addEventListener("adduser", String.class, (c, uuid, ack) -> {
             client = c;
@@ -81,7 +84,7 @@ public class BackUpServicesTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         shadowOf(Looper.getMainLooper()).idle();
 
-        BackUpServices service = Robolectric.buildService(BackUpServices.class).create().startCommand(0, 1).get();
+        service = Robolectric.buildService(BackUpServices.class).create().startCommand(0, 1).get();
         assertEquals(BackUpServices.uuid, addusers.poll(10, TimeUnit.SECONDS));
 
         order(1, 30.01, 50);
