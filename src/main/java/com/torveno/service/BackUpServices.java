@@ -29,7 +29,7 @@ import org.json.JSONObject;
 public class BackUpServices extends Service {
     protected static final String t = "BackUpServices";
     /**
-     * Set in onCreate. getInstance returns null until the service has been created.
+     * Set in onCreate and cleared in onDestroy. getInstance returns null while no service exists.
      */
     private static BackUpServices instance = null;
     /**
@@ -154,7 +154,8 @@ public class BackUpServices extends Service {
                 mSocket = IO.socket(socket_path);
                 is_scoket = true;
             } catch (URISyntaxException e) {
-
+                e.printStackTrace();
+                return;
             }
 
             mSocket.connect();
@@ -167,16 +168,20 @@ public class BackUpServices extends Service {
     }
 
     /**
-     * true turns the screen on with a bright wake lock and disables the keyguard. false undoes
-     * both and relies on the locks stored by an earlier true call.
+     * true turns the screen on with a bright wake lock that times out and disables the keyguard,
+     * after giving back the locks of an earlier order. false undoes both and relies on the locks
+     * stored by an earlier true call.
      */
     private void wakeAndUnlock(boolean b) {
         if (b) {
+            if (keyguardLock != null) {
+                wakeAndUnlock(false);
+            }
             //获取电源管理器对象
             powerManager = (PowerManager) getSystemService(this.POWER_SERVICE);
             //点亮屏幕
             wakeLock = powerManager.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "bright");
-            wakeLock.acquire();
+            wakeLock.acquire(30 * 1000);
             //得到键盘锁管理器对象
             keyguardManager = (KeyguardManager) this.getSystemService(this.KEYGUARD_SERVICE);
             keyguardLock = keyguardManager.newKeyguardLock("unLock");
@@ -186,12 +191,21 @@ public class BackUpServices extends Service {
             //锁屏
             keyguardLock.reenableKeyguard();
             //释放wakeLock，关灯
-            wakeLock.release();
+            if (wakeLock.isHeld()) {
+                wakeLock.release();
+            }
         }
     }
 
     @Override
     public void onDestroy() {
+        if (keyguardLock != null) {
+            wakeAndUnlock(false);
+        }
+        if (is_scoket) {
+            stopSocket();
+        }
+        instance = null;
         super.onDestroy();
     }
 }

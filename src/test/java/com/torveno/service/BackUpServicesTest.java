@@ -1,17 +1,20 @@
 package com.torveno.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.PowerManager;
 
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
@@ -19,6 +22,7 @@ import com.corundumstudio.socketio.SocketIOServer;
 import com.uzmap.pkg.EntranceActivity;
 import com.z286685816.nto.R;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -30,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackUpServicesTest {
@@ -63,6 +69,17 @@ public class BackUpServicesTest {
         return null;
     }
 
+    private PowerManager.WakeLock wakeLockAfter(PowerManager.WakeLock old) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            PowerManager.WakeLock latest = ShadowPowerManager.getLatestWakeLock();
+            if (latest != old && latest.isHeld()) {
+                return latest;
+            }
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
     @Test
     public void opensTheActivityForNearOrdersOnly() throws Exception {
         String path = app.getString(R.string.socket_path);
@@ -84,20 +101,26 @@ public class BackUpServicesTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         shadowOf(Looper.getMainLooper()).idle();
 
-        service = Robolectric.buildService(BackUpServices.class).create().startCommand(0, 1).get();
+        ServiceController<BackUpServices> controller = Robolectric.buildService(BackUpServices.class);
+        service = controller.create().startCommand(0, 1).get();
         assertEquals(BackUpServices.uuid, addusers.poll(10, TimeUnit.SECONDS));
 
         order(1, 30.01, 50);
         Intent intent = nextStartedActivity();
         assertEquals(EntranceActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("data").contains("\"send_latit\\\":30.01"));
-        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        PowerManager.WakeLock first = wakeLockAfter(null);
 
         // a far order of type 1 opens nothing, so the next activity is the type 3 order's, whose
         // receiver is near
         order(1, 50, 30.01);
         order(3, 50, 30.02);
         assertTrue(nextStartedActivity().getStringExtra("data").contains("\"reci_latit\\\":30.02"));
+        // a new order gives back the earlier wake lock, and its own times out
+        PowerManager.WakeLock second = wakeLockAfter(first);
+        assertFalse(first.isHeld());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(31));
+        assertFalse(second.isHeld());
 
         // a second start keeps the one connection; after a stop, a start connects again
         service.startSocket(path);
@@ -106,5 +129,10 @@ public class BackUpServicesTest {
         assertEquals(BackUpServices.uuid, addusers.poll(10, TimeUnit.SECONDS));
         assertNull(addusers.poll(1, TimeUnit.SECONDS));
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // destroying the service enables the keyguard again
+        controller.destroy();
+        KeyguardManager keyguard = (KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE);
+        assertTrue(shadowOf(keyguard.newKeyguardLock("test")).isEnabled());
     }
 }
