@@ -19,6 +19,7 @@ import android.os.PowerManager;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.Transport;
 import com.uzmap.pkg.EntranceActivity;
 import com.z286685816.nto.R;
 
@@ -104,6 +105,11 @@ public class BackUpServicesTest {
         ServiceController<BackUpServices> controller = Robolectric.buildService(BackUpServices.class);
         service = controller.create().startCommand(0, 1).get();
         assertEquals(BackUpServices.uuid, addusers.poll(10, TimeUnit.SECONDS));
+        // the server can hold back a message sent while the client moves from polling to its
+        // websocket, so the orders wait for that move
+        for (int i = 0; i < 100 && client.getTransport() != Transport.WEBSOCKET; i++) {
+            Thread.sleep(100);
+        }
 
         order(1, 30.01, 50);
         Intent intent = nextStartedActivity();
