@@ -14,7 +14,6 @@ import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.ItemizedOverlay;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.model.inner.GeoPoint;
 import com.baidu.platform.comapi.walknavi.b_2;
 import com.baidu.platform.comapi.walknavi.f.a.c;
 import com.z286685816.nto.R;
@@ -25,17 +24,17 @@ import com.z286685816.nto.R;
  */
 public class a extends ItemizedOverlay {
 
-    private ImageView c_3;
-    private ImageView d;
-    private View b;
-    private Context e;
+    private ImageView upView;
+    private ImageView downView;
+    private View markerView;
+    private Context context;
 
     private a() {
         super(null, b_2.a().B().a());
     }
 
     public static a b () {
-        return a_2.a;
+        return Holder.INSTANCE;
     }
 
     /**
@@ -44,7 +43,7 @@ public class a extends ItemizedOverlay {
      * the last ordinal gets no marker.
      */
     public void a(Context context,int[] x , int[] y , int[] type) {
-        this.e = context;
+        this.context = context;
         // One bundle is reused for every point. Every key is overwritten before each call, so no
         // value carries over from the previous point.
         Bundle bundle = new Bundle();
@@ -74,7 +73,6 @@ public class a extends ItemizedOverlay {
         int upResId = data.getInt("upResId");
         int downResId = data.getInt("downResId");
 
-        GeoPoint geoPoint = new GeoPoint(lat, lng);
         LatLng latLng = new LatLng(lat, lng);
         MarkerOptions miOption = new MarkerOptions();
 
@@ -95,22 +93,22 @@ public class a extends ItemizedOverlay {
 
         try{
             LayoutInflater inflater = ((Activity)context).getLayoutInflater();
-            b = inflater.inflate(R.layout.test_activity, null);
-            c_3 = (ImageView)b.findViewById(R.id.up);
-            c_3.setImageResource(upResId);
-            d = (ImageView)b.findViewById(R.id.down);
-            d.setImageResource(downResId);
-            b.setDrawingCacheEnabled(true);
+            markerView = inflater.inflate(R.layout.test_activity, null);
+            upView = markerView.findViewById(R.id.up);
+            upView.setImageResource(upResId);
+            downView = markerView.findViewById(R.id.down);
+            downView.setImageResource(downResId);
+            markerView.setDrawingCacheEnabled(true);
 
             // UNSPECIFIED lets the view take its natural size. Measure and layout must run before
             // buildDrawingCache, or the cache has nothing to draw.
-            b.measure(View.MeasureSpec.makeMeasureSpec(0,
+            markerView.measure(View.MeasureSpec.makeMeasureSpec(0,
                     View.MeasureSpec.UNSPECIFIED), View.MeasureSpec
                     .makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            b.layout(0, 0, b.getMeasuredWidth(),
-                    b.getMeasuredHeight());
-            b.buildDrawingCache();
-            Bitmap bitmap = b.getDrawingCache();
+            markerView.layout(0, 0, markerView.getMeasuredWidth(),
+                    markerView.getMeasuredHeight());
+            markerView.buildDrawingCache();
+            Bitmap bitmap = markerView.getDrawingCache();
             resultbitmap = BitmapDescriptorFactory.fromBitmap(bitmap);
         }catch (Exception e) {
 
@@ -121,8 +119,8 @@ public class a extends ItemizedOverlay {
     /**
      * The holder builds the instance on the first b() call.
      */
-    private static class a_2 {
-        static final a a = new a();
+    private static class Holder {
+        static final a INSTANCE = new a();
     }
 
 }

@@ -14,7 +14,6 @@ import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.ItemizedOverlay;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.model.inner.GeoPoint;
 import com.baidu.platform.comapi.walknavi.b_2;
 import com.baidu.platform.comapi.wnplatform.a_2;
 import com.z286685816.nto.R;
@@ -25,10 +24,10 @@ import com.z286685816.nto.R;
  */
 public class b extends ItemizedOverlay {
 
-    private ImageView d;
-    private TextView c;
-    private View b_3;
-    private Context e;
+    private ImageView indexText;
+    private TextView indexIcon;
+    private View markerView;
+    private Context context;
 
     /**
      * The private constructor means every caller goes through b() and shares one overlay.
@@ -38,21 +37,21 @@ public class b extends ItemizedOverlay {
     }
 
     public static b b() {
-        return a.a;
+        return Holder.INSTANCE;
     }
 
     /**
-     * seraize is parallel to x and y and supplies the number shown on each marker. Clears old
+     * indexes is parallel to x and y and supplies the number shown on each marker. Clears old
      * markers before adding the new ones.
      */
-    public void a(Context context, int[] x, int[] y, int[] seraize) {
-        this.e = context;
+    public void a(Context context, int[] x, int[] y, int[] indexes) {
+        this.context = context;
         Bundle bundle = new Bundle();
         removeAll();
         for (int i = 0; i < x.length; i++) {
             bundle.putDouble("x", x[i]);
             bundle.putDouble("y", y[i]);
-            bundle.putInt("index", seraize[i]);
+            bundle.putInt("index", indexes[i]);
             a(context, bundle);
         }
 
@@ -66,7 +65,6 @@ public class b extends ItemizedOverlay {
         double lat = data.getDouble("y");
         int index = data.getInt("index");
         com.baidu.platform.comapi.wnplatform.c.a.a("tag", "addItem:lng:" + lng + "lat:" + lat + "index:" + index);
-        GeoPoint geoPoint = new GeoPoint(lat, lng);
         LatLng latLng = new LatLng(lat, lng);
         MarkerOptions miOption = new MarkerOptions();
 
@@ -85,28 +83,28 @@ public class b extends ItemizedOverlay {
         BitmapDescriptor resultbitmap = null;
         try {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
-            b_3 = inflater.inflate(R.layout.photobrowser_main_layout, null);
-            c = (TextView) b_3.findViewById(R.id.indexIcon);
-            d = (ImageView) b_3.findViewById(R.id.indexText);
+            markerView = inflater.inflate(R.layout.photobrowser_main_layout, null);
+            indexIcon = markerView.findViewById(R.id.indexIcon);
+            indexText = markerView.findViewById(R.id.indexText);
             // When this value is 2, the marker shows the index. Otherwise it shows the fixed text
             // "途".
             int type = a_2.a().c();
             if (type == 2) {
-                c.setText(index + "");
+                indexIcon.setText(index + "");
             } else {
-                c.setText("途");
+                indexIcon.setText("途");
             }
-            b_3.setDrawingCacheEnabled(true);
+            markerView.setDrawingCacheEnabled(true);
 
             // Measuring and laying out must come before buildDrawingCache, or the bitmap has no
             // size.
-            b_3.measure(View.MeasureSpec.makeMeasureSpec(0,
+            markerView.measure(View.MeasureSpec.makeMeasureSpec(0,
                     View.MeasureSpec.UNSPECIFIED), View.MeasureSpec
                     .makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            b_3.layout(0, 0, b_3.getMeasuredWidth(),
-                    b_3.getMeasuredHeight());
-            b_3.buildDrawingCache();
-            Bitmap bitmap = b_3.getDrawingCache();
+            markerView.layout(0, 0, markerView.getMeasuredWidth(),
+                    markerView.getMeasuredHeight());
+            markerView.buildDrawingCache();
+            Bitmap bitmap = markerView.getDrawingCache();
             resultbitmap = BitmapDescriptorFactory.fromBitmap(bitmap);
         } catch (Exception e) {
 
@@ -117,7 +115,7 @@ public class b extends ItemizedOverlay {
     /**
      * The holder creates the single overlay on the first b() call.
      */
-    private static class a {
-        static final b a = new b();
+    private static class Holder {
+        static final b INSTANCE = new b();
     }
 }

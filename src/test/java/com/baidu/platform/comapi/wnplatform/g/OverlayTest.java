@@ -54,10 +54,10 @@ public class OverlayTest {
         assertEquals(2, overlay.getAllItem().size());
         assertMarker(overlay, 0, 39, 116);
         assertMarker(overlay, 1, 40, 117);
-        assertEquals("2", ReflectionHelpers.<TextView>getField(overlay, "c").getText().toString());
+        assertEquals("2", ReflectionHelpers.<TextView>getField(overlay, "indexIcon").getText().toString());
 
         a_2.a().a(0);
         overlay.a(activity, new int[]{116}, new int[]{39}, new int[]{1});
-        assertEquals("途", ReflectionHelpers.<TextView>getField(overlay, "c").getText().toString());
+        assertEquals("途", ReflectionHelpers.<TextView>getField(overlay, "indexIcon").getText().toString());
     }
 }
