@@ -15,36 +15,36 @@ import com.uzmap.pkg.uzcore.y;
 import java.util.List;
 
 public class r extends c{
-	static int a_5 = 17;
-	private FrameLayout c;
-	private g f;
-	private TextView b_3;
-	private LinearLayout d;
-	private LinearLayout e;
+	static int textSize = 17;
+	private FrameLayout content;
+	private g style;
+	private TextView titleView;
+	private LinearLayout leftLayout;
+	private LinearLayout rightLayout;
 	public r(Context context) {
 		super(context);
 	}
 	
-	private View a(f ii, int i, int gravity) {
+	private View createItemView(f item, int i, int gravity) {
 		m itemView = new m(getContext());
 		itemView.setId(i);
 		itemView.setTag(gravity == Gravity.LEFT ? "left" : "right");
-		itemView.a(TypedValue.COMPLEX_UNIT_SP, a_5);
-		itemView.a(ii.c_3);
-		itemView.b(ii.f);
+		itemView.a(TypedValue.COMPLEX_UNIT_SP, textSize);
+		itemView.a(item.c_3);
+		itemView.b(item.f);
 		itemView.setGravity(Gravity.CENTER);
 		itemView.b(a(30));
-		itemView.a(ii.g);
+		itemView.a(item.g);
 		return itemView;
 	}
 	
-	private void b(g si) {
+	private void addLeftItems(g si) {
 		List <f> items = si.j;
 		if (null == items) {
 			if (!si.i) {
 				TextView textView = new TextView(getContext());
 				textView.setId(65536);
-				textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, a_5);
+				textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
 				textView.setTextColor(si.c_3);
 				textView.setText((null == si.g || si.g.length() > 5) ? y.a : si.g);
 				textView.setCompoundDrawables(com.uzmap.pkg.uzcore.d.a.a(si.c_3, getResources()), null, null, null);
@@ -54,50 +54,50 @@ public class r extends c{
 				layoutParams.leftMargin = a(8);
 				layoutParams.gravity = Gravity.LEFT;
 				textView.setLayoutParams(layoutParams);
-				c.addView(textView);
+				content.addView(textView);
 				textView.setOnClickListener(this);
 			}
 		} else {
-			if (null == d) {
-				 d = new LinearLayout(getContext());
-				 d.setOrientation(LinearLayout.HORIZONTAL);
+			if (null == leftLayout) {
+				 leftLayout = new LinearLayout(getContext());
+				 leftLayout.setOrientation(LinearLayout.HORIZONTAL);
 				 FrameLayout.LayoutParams params = com.uzmap.pkg.a.e.b.d(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.FILL_PARENT);
 				 params.gravity = Gravity.LEFT;
-				 d.setLayoutParams(params);
-				 c.addView(d);
+				 leftLayout.setLayoutParams(params);
+				 content.addView(leftLayout);
 			}
 			for (int i = 0; i < items.size(); ++i) {
-				f ii = items.get(i);
-				View itemView = a(ii, i, Gravity.LEFT);
+				f item = items.get(i);
+				View itemView = createItemView(item, i, Gravity.LEFT);
 				LinearLayout.LayoutParams layoutParams = com.uzmap.pkg.a.e.b.c(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.FILL_PARENT);
 				layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
 				layoutParams.leftMargin = a(8);
 				itemView.setLayoutParams(layoutParams);
-				d.addView(itemView);
+				leftLayout.addView(itemView);
 				itemView.setOnClickListener(this);
 			}
 		}
 	}
 	
-	private void c(g si) {
+	private void addRightItems(g si) {
 		List <f> items = si.k;
 		if (null != items) {
-			if (null == e) {
-				e = new LinearLayout(getContext());
-				e.setOrientation(LinearLayout.HORIZONTAL);
+			if (null == rightLayout) {
+				rightLayout = new LinearLayout(getContext());
+				rightLayout.setOrientation(LinearLayout.HORIZONTAL);
 				FrameLayout.LayoutParams params = com.uzmap.pkg.a.e.b.d(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.FILL_PARENT);
 				params.gravity = Gravity.RIGHT;
-				e.setLayoutParams(params);
-				c.addView(e);
+				rightLayout.setLayoutParams(params);
+				content.addView(rightLayout);
 			}
 			for (int i = items.size() - 1; i >= 0; --i) {
-				f ii = items.get(i);
-				View itemView = a(ii, i, Gravity.RIGHT);
+				f item = items.get(i);
+				View itemView = createItemView(item, i, Gravity.RIGHT);
 				LinearLayout.LayoutParams layoutParams = com.uzmap.pkg.a.e.b.c(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.FILL_PARENT);
 				layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
 				layoutParams.rightMargin = a(8);
 				itemView.setLayoutParams(layoutParams);
-				e.addView(itemView);
+				rightLayout.addView(itemView);
 				itemView.setOnClickListener(this);
 			}
 		}
@@ -105,56 +105,55 @@ public class r extends c{
 	
 	@Override
 	public int a() {
-		int h = b();
-		return h + ((ViewGroup.MarginLayoutParams) c.getLayoutParams()).topMargin;
+		return b() + ((ViewGroup.MarginLayoutParams) content.getLayoutParams()).topMargin;
 	}
 
 	public void a(g si) {
-		f = si;
+		style = si;
 		
 		setBackground(si.a());
 		setOrientation(LinearLayout.VERTICAL);
 		
-		c = new FrameLayout(getContext());
+		content = new FrameLayout(getContext());
 		LinearLayout.LayoutParams linearLayoutParams = com.uzmap.pkg.a.e.b.c(ViewGroup.LayoutParams.FILL_PARENT, b());
-		c.setLayoutParams(linearLayoutParams);
-		addView(c);
+		content.setLayoutParams(linearLayoutParams);
+		addView(content);
 		
-		b(si);
+		addLeftItems(si);
 		
-		b_3 = new TextView(getContext());
-		b_3.setTextSize(TypedValue.COMPLEX_UNIT_SP, a_5);
-		b_3.setTextColor(si.c_3);
-		b_3.setText(si.f);
-		b_3.setSingleLine(true);
-		b_3.setGravity(Gravity.CENTER);
-		b_3.setEllipsize(TextUtils.TruncateAt.END);
+		titleView = new TextView(getContext());
+		titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+		titleView.setTextColor(si.c_3);
+		titleView.setText(si.f);
+		titleView.setSingleLine(true);
+		titleView.setGravity(Gravity.CENTER);
+		titleView.setEllipsize(TextUtils.TruncateAt.END);
 		FrameLayout.LayoutParams layoutParams = com.uzmap.pkg.a.e.b.b();
 		layoutParams.gravity = Gravity.CENTER;
-		b_3.setLayoutParams(layoutParams);
-		c.addView(b_3);
+		titleView.setLayoutParams(layoutParams);
+		content.addView(titleView);
 		
-		c(si);
+		addRightItems(si);
 	}
 	
 	@Override
 	public int b() {
 		int h = 45;
-		if (f.e > 0) {
-			h = f.e;
+		if (style.e > 0) {
+			h = style.e;
 		}
 		return a(h);
 	}
 	
 	public void a(String title) {
-		b_3.setText(title);
+		titleView.setText(title);
 	}
 
 	public void a(boolean enable) {
 		if (enable) {
-			((ViewGroup.MarginLayoutParams) c.getLayoutParams()).topMargin = a(25);
+			((ViewGroup.MarginLayoutParams) content.getLayoutParams()).topMargin = a(25);
 		} else {
-			((ViewGroup.MarginLayoutParams) c.getLayoutParams()).topMargin = 0;
+			((ViewGroup.MarginLayoutParams) content.getLayoutParams()).topMargin = 0;
 		}
 		requestLayout();
 	}
