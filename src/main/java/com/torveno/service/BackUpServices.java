@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * near the device arrives.
  */
 public class BackUpServices extends Service {
-    protected static final String t = "BackUpServices";
+    protected static final String TAG = "BackUpServices";
     /**
      * Set in onCreate and cleared in onDestroy. getInstance returns null while no service exists.
      */
@@ -41,7 +41,7 @@ public class BackUpServices extends Service {
     private KeyguardManager keyguardManager;
     private KeyguardManager.KeyguardLock keyguardLock;
     private Socket mSocket;
-    private boolean is_scoket = false;
+    private boolean is_socket = false;
     private Vibrator vibrator;
     private Emitter.Listener reconnect = new Emitter.Listener() {
         @Override
@@ -72,24 +72,24 @@ public class BackUpServices extends Service {
             try {
                 String order_data = data.getString("message");
 
-                JSONObject studentJSONObject = new JSONObject(order_data);
+                JSONObject orderJSONObject = new JSONObject(order_data);
 
                 // Types 1 and 2 use the sender coordinates and type 3 uses the receiver
                 // coordinates. Any other type keeps the Location defaults.
                 Location order_start = new Location(LocationManager.GPS_PROVIDER);
-                Integer order_type = studentJSONObject.getInt("order_type");
+                int order_type = orderJSONObject.getInt("order_type");
                 switch (order_type) {
                     case 1:
-                        order_start.setLatitude(studentJSONObject.getDouble("send_latit"));
-                        order_start.setLongitude(studentJSONObject.getDouble("send_longit"));
+                        order_start.setLatitude(orderJSONObject.getDouble("send_latit"));
+                        order_start.setLongitude(orderJSONObject.getDouble("send_longit"));
                         break;
                     case 2:
-                        order_start.setLatitude(studentJSONObject.getDouble("send_latit"));
-                        order_start.setLongitude(studentJSONObject.getDouble("send_longit"));
+                        order_start.setLatitude(orderJSONObject.getDouble("send_latit"));
+                        order_start.setLongitude(orderJSONObject.getDouble("send_longit"));
                         break;
                     case 3:
-                        order_start.setLatitude(studentJSONObject.getDouble("reci_latit"));
-                        order_start.setLongitude(studentJSONObject.getDouble("reci_longit"));
+                        order_start.setLatitude(orderJSONObject.getDouble("reci_latit"));
+                        order_start.setLongitude(orderJSONObject.getDouble("reci_longit"));
                         break;
                     default:
                         break;
@@ -143,16 +143,16 @@ public class BackUpServices extends Service {
 
     public void stopSocket() {
         mSocket.disconnect();
-        is_scoket = false;
+        is_socket = false;
     }
 
     public void startSocket(String socket_path) {
-        // is_scoket stops a second connection from being opened. stopSocket clears it so that a
+        // is_socket stops a second connection from being opened. stopSocket clears it so that a
         // later call can reconnect.
-        if (!is_scoket) {
+        if (!is_socket) {
             try {
                 mSocket = IO.socket(socket_path);
-                is_scoket = true;
+                is_socket = true;
             } catch (URISyntaxException e) {
                 e.printStackTrace();
                 return;
@@ -172,18 +172,18 @@ public class BackUpServices extends Service {
      * after giving back the locks of an earlier order. false undoes both and relies on the locks
      * stored by an earlier true call.
      */
-    private void wakeAndUnlock(boolean b) {
-        if (b) {
+    private void wakeAndUnlock(boolean wake) {
+        if (wake) {
             if (keyguardLock != null) {
                 wakeAndUnlock(false);
             }
             //获取电源管理器对象
-            powerManager = (PowerManager) getSystemService(this.POWER_SERVICE);
+            powerManager = (PowerManager) getSystemService(POWER_SERVICE);
             //点亮屏幕
             wakeLock = powerManager.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "bright");
             wakeLock.acquire(30 * 1000);
             //得到键盘锁管理器对象
-            keyguardManager = (KeyguardManager) this.getSystemService(this.KEYGUARD_SERVICE);
+            keyguardManager = (KeyguardManager) this.getSystemService(KEYGUARD_SERVICE);
             keyguardLock = keyguardManager.newKeyguardLock("unLock");
             //解锁
             keyguardLock.disableKeyguard();
@@ -202,7 +202,7 @@ public class BackUpServices extends Service {
         if (keyguardLock != null) {
             wakeAndUnlock(false);
         }
-        if (is_scoket) {
+        if (is_socket) {
             stopSocket();
         }
         instance = null;
