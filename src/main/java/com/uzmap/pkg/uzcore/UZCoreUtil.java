@@ -4,10 +4,10 @@ import java.util.UUID;
 
 public class UZCoreUtil {
 
-	private static final String a = UUID.randomUUID().toString();
+	private static final String deviceId = UUID.randomUUID().toString();
 
 	/** This device's id: made once per process, the same for every call. */
 	public static String getDeviceId() {
-		return a;
+		return deviceId;
 	}
 }

@@ -7,25 +7,25 @@ import com.baidu.mapapi.map.MapView;
  */
 public class b_2 {
 
-    private static final b_2 a = new b_2();
-    private final b b = new b();
+    private static final b_2 instance = new b_2();
+    private final b map = new b();
 
     public static b_2 a() {
-        return a;
+        return instance;
     }
 
     public b B() {
-        return b;
+        return map;
     }
 
     /**
      * The map part holds the MapView that the overlays draw on.
      */
     public static class b {
-        private final MapView a = new MapView();
+        private final MapView mapView = new MapView();
 
         public MapView a() {
-            return a;
+            return mapView;
         }
     }
 }

@@ -5,21 +5,21 @@ package com.baidu.platform.comapi.wnplatform;
  */
 public class a_2 {
 
-    private static final a_2 a = new a_2();
-    private int c;
+    private static final a_2 instance = new a_2();
+    private int markerMode;
 
     public static a_2 a() {
-        return a;
+        return instance;
     }
 
     /**
      * The waypoint marker mode: 2 shows each waypoint's number, anything else shows "途".
      */
     public int c() {
-        return c;
+        return markerMode;
     }
 
     public void a(int mode) {
-        c = mode;
+        markerMode = mode;
     }
 }

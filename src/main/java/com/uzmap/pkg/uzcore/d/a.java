@@ -10,9 +10,9 @@ public class a {
 
 	/** The back arrow in the given colour, its bounds set. */
 	public static Drawable a(int colour, Resources res) {
-		Drawable d = res.getDrawable(R.drawable.back_arrow, null).mutate();
-		d.setColorFilter(colour, PorterDuff.Mode.SRC_IN);
-		d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-		return d;
+		Drawable arrow = res.getDrawable(R.drawable.back_arrow, null).mutate();
+		arrow.setColorFilter(colour, PorterDuff.Mode.SRC_IN);
+		arrow.setBounds(0, 0, arrow.getIntrinsicWidth(), arrow.getIntrinsicHeight());
+		return arrow;
 	}
 }

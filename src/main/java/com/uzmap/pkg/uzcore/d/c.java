@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
  */
 public abstract class c extends LinearLayout implements View.OnClickListener {
 
-	private View.OnClickListener a;
+	private View.OnClickListener listener;
 
 	public c(Context context) {
 		super(context);
@@ -27,13 +27,13 @@ public abstract class c extends LinearLayout implements View.OnClickListener {
 	}
 
 	public void a(View.OnClickListener listener) {
-		a = listener;
+		this.listener = listener;
 	}
 
 	@Override
 	public void onClick(View v) {
-		if (null != a) {
-			a.onClick(v);
+		if (null != listener) {
+			listener.onClick(v);
 		}
 	}
 }
