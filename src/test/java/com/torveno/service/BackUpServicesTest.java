@@ -88,6 +88,9 @@ public class BackUpServicesTest {
         config.setHostname("127.0.0.1");
         config.setPort(Uri.parse(path).getPort());
         config.getSocketConfig().setReuseAddress(true);
+        // the server can hold a message back until its next write, as when the message meets
+        // the client's move to its websocket or a poll's turn; a ping every second bounds that
+        config.setPingInterval(1000);
         server = new SocketIOServer(config);
         server.addEventListener("adduser", String.class, (c, uuid, ack) -> {
             client = c;
